@@ -1,0 +1,5 @@
+/* Stand-in for the host's API: the host is not to be had here. */
+package org.jkiss.code;
+
+public @interface NotNull {
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the host's API: the host is not to be had here. */
+package org.jkiss.dbeaver.model.access;
+
+public interface DBAAuthCredentials {
+
+    boolean isComplete();
+}
