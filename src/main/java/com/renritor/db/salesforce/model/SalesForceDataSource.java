@@ -55,8 +55,7 @@ public class SalesForceDataSource extends GenericDataSource {
     protected Map<String, String> getInternalConnectionProperties(DBRProgressMonitor monitor, DBPDriver driver, JDBCExecutionContext context, String purpose, DBPConnectionConfiguration connectionInfo) {
         // Always empty, so no extra driver properties come from here. Credentials reach the driver
         // through the auth models' initAuthentication.
-        Map<String, String> props = new LinkedHashMap<>();
-        return props;
+        return new LinkedHashMap<>();
     }
 
     @Override
