@@ -42,10 +42,9 @@ public class SalesForceOAuthModel implements DBAAuthModel<SalesForceOAuthCredent
 
         // In headless mode the flow type is always set to client credentials, overwriting any
         // stored value. Otherwise the stored value is written back as is.
-        String authPropOauthFlowType =         DBWorkbench.getPlatform().getApplication().isHeadlessMode()
+        configuration.setAuthProperty("oauth_flow_type", DBWorkbench.getPlatform().getApplication().isHeadlessMode()
             ? SalesforceOAuthFlow.OAUTH2_CLIENT_CREDENTIALS.getName()
-            : configuration.getAuthProperty("oauth_flow_type");
-        configuration.setAuthProperty("oauth_flow_type", authPropOauthFlowType);
+            : configuration.getAuthProperty("oauth_flow_type"));
     }
 
     @Override
